@@ -43,7 +43,7 @@ public class NGramGen2015 {
 	}
 
 	//by construction we know the maximum ngram. DO NOT USE FOR OTHER PURPOSES THEN THIS!
-	private static final long maxdecimalLenth = (long) Math.ceil(Math.log10(Math.pow(size,n)));
+	private static final long maxDecimalLength = (long) Math.ceil(Math.log10(Math.pow(size,n)));
 
 	public static void generate(long amount, BufferedWriter out, long seed) throws IOException {
 		XorShift rng = new XorShift(seed);
@@ -71,7 +71,7 @@ public class NGramGen2015 {
 
 			String representation = Long.toString(value);
 			//pad the representation with zeros to have equal length lines
-			long paddingAmount = maxdecimalLenth - representation.length();
+			long paddingAmount = maxDecimalLength - representation.length();
 			for (long paddingRequired = paddingAmount; paddingRequired > 0; paddingRequired--) {
 				//write a single char directly instead of a string
 				out.write('0');
