@@ -71,8 +71,7 @@ public class NGramGen2015 {
 
 			String representation = Long.toString(value);
 			//pad the representation with zeros to have equal length lines
-			long paddingAmount = maxDecimalLength - representation.length();
-			for (long paddingRequired = paddingAmount; paddingRequired > 0; paddingRequired--) {
+			for (long paddingRequired = maxDecimalLength - representation.length(); paddingRequired > 0; paddingRequired--) {
 				//write a single char directly instead of a string
 				out.write('0');
 			}
