@@ -20,7 +20,8 @@ public class NGramGen2015 {
 	public final static long standardSeed = 4678646574653l;
 	private static final int n = 6;
 	private static final double thresholdPercent = 0.20;
-	private static final long threshold = -5534023222112865280L;
+	// randomLong() is below this with the chance thresholdPercent
+	private static final long threshold = (long) (Long.MIN_VALUE + thresholdPercent * ((double) Long.MAX_VALUE - Long.MIN_VALUE));
 	private static final long size = 52;
 
 	public static void main(String[] args) throws UnsupportedEncodingException, IOException {
